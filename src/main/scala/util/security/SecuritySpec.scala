@@ -1,0 +1,3 @@
+package util.security
+
+case class SecuritySpec(isSecure: Boolean)
