@@ -1,15 +1,26 @@
+import play.api.libs.json.JsValue
 import play.api.mvc.{AnyContentAsEmpty, Result}
-import play.api.test.{FakeApplication, FakeHeaders, FakeRequest}
+import play.api.test.{FakeApplication, FakeRequest}
 import play.api.test.Helpers._
 import scala.concurrent.Future
 
-/** Runs each test in a fresh application and sends requests through Routes. */
+/** Runs each test in a fresh application with an empty database and sends requests through Routes. */
 trait Fixtures {
-  def withApp[T](block: => T): T = running(FakeApplication())(block)
+  def config: Map[String, Any] = inMemoryDatabase()
+  def withApp[T](block: => T): T = running(FakeApplication(additionalConfiguration = config))(block)
 
   def request(verb: String, path: String) = FakeRequest(verb, path)
   def signedIn(verb: String, path: String) = request(verb, path).withSession("username" -> "admin")
+  def basicAuth(verb: String, path: String) = request(verb, path).withHeaders(AUTHORIZATION -> "Basic YWRtaW46YWRtaW4=")
 
-  def send(req: FakeRequest[AnyContentAsEmpty.type]): Future[Result] = route(req).get
-  def send(req: FakeRequest[AnyContentAsEmpty.type], form: (String, String)*): Future[Result] = route(req.withFormUrlEncodedBody(form: _*)).get
+  /** Sends the request and waits for its answer, so that calls happen in order. */
+  def send(req: FakeRequest[AnyContentAsEmpty.type], form: (String, String)*): Future[Result] = {
+    val res = route(req.withFormUrlEncodedBody(form: _*)).get
+    status(res)
+    res
+  }
+
+  /** An /api call with basic auth; the form goes in the body. */
+  def api(verb: String, path: String, form: (String, String)*): Future[Result] = send(basicAuth(verb, path), form: _*)
+  def data(res: Future[Result]): JsValue = contentAsJson(res) \ "data"
 }

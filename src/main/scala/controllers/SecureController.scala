@@ -32,3 +32,14 @@ trait SecureWebController extends SecureController {
   def onUnauthorized(request: Request[AnyContent]) =
     Redirect(routes.Application.login().url, Map("location" -> Seq(request.uri)))
 }
+
+trait SecureApiController extends SecureController {
+  def authenticate(request: Request[AnyContent]) = request.headers.get(AUTHORIZATION).filter(_.startsWith("Basic ")).flatMap { h =>
+    scala.util.Try(new String(java.util.Base64.getDecoder.decode(h.drop(6).trim), "UTF-8").split(":", 2)).toOption.collect {
+      case Array(username, password) => User.authenticate(username, password)
+    }.flatten
+  }
+
+  def onUnauthorized(request: Request[AnyContent]) = ApiResponse.error(Results.Unauthorized, "Authentication required")
+    .copy(headers = Seq(WWW_AUTHENTICATE -> "Basic realm=\"assets\"")).asResult(request)
+}

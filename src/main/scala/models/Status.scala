@@ -1,0 +1,8 @@
+package models
+
+/** The fixed list of asset statuses. */
+object Status extends Enumeration {
+  val New, Incomplete, Unallocated, Allocated, Cancelled, Maintenance, Decommissioned, Provisioning = Value
+
+  def find(name: String): Option[Value] = values.find(_.toString.equalsIgnoreCase(name))
+}
