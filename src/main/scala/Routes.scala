@@ -39,6 +39,13 @@ object Routes extends play.core.Router.Routes {
     r("GET", "/api/tag/$tag")(p => call(p.fromPath[String]("tag"))(app.Api.getTagValues)),
     r("GET", "/api/assets")(p => call(p.fromQuery[Int]("page", Some(0)), p.fromQuery[Int]("size", Some(10)), p.fromQuery[String]("sort", Some("DESC")),
       p.fromQuery[String]("sortField", Some("TAG")), p.fromQuery[String]("details", Some("true")))(app.Api.getAssets)),
+    r("GET", "/api/asset/with/address/$address")(p => call(p.fromPath[String]("address"))(app.Api.assetFromAddress)),
+    r("GET", "/api/assets/with/addresses/in/$pool")(p => call(p.fromPath[String]("pool"))(app.Api.assetsFromPool)),
+    r("GET", "/api/address/pools")(p => call(p.fromQuery[String]("all", Some("true")))(app.Api.getAddressPools)),
+    r("GET", "/api/assets/logs")(p => call(p.fromQuery[Int]("page", Some(0)), p.fromQuery[Int]("size", Some(100)), p.fromQuery[String]("sort", Some("DESC")),
+      p.fromQuery[String]("filter", Some("")))(app.Api.getAllLogData)),
+    r("GET", "/api/assets/logs/search")(p => call(p.fromQuery[Int]("page", Some(0)), p.fromQuery[Int]("size", Some(100)),
+      p.fromQuery[String]("sortField", Some("CREATED")), p.fromQuery[String]("sort", Some("DESC")), p.fromQuery[String]("query", Some("*")))(app.Api.searchLogs)),
     r("GET", "/api/asset/$tag")(p => call(p.fromPath[String]("tag"), p.fromQuery[Option[String]]("location"))(app.Api.getAsset)),
     r("PUT", "/api/asset/$tag")(p => call(p.fromPath[String]("tag"))(app.Api.createAsset)),
     r("POST", "/api/asset/$tag")(p => call(p.fromPath[String]("tag"))(app.Api.updateAsset)),
@@ -46,7 +53,21 @@ object Routes extends play.core.Router.Routes {
     r("GET", "/api/asset/$tag/similar")(p => call(p.fromPath[String]("tag"), p.fromQuery[Int]("page", Some(0)), p.fromQuery[Int]("size", Some(50)),
       p.fromQuery[String]("sort", Some("ASC")))(app.Api.similar)),
     r("POST", "/api/asset/$tag/status")(p => call(p.fromPath[String]("tag"))(app.Api.updateAssetStatus)),
-    r("DELETE", "/api/asset/$tag/attribute/$attribute")(p => call(p.fromPath[String]("tag"), p.fromPath[String]("attribute"))(app.Api.deleteAssetAttribute))
+    r("DELETE", "/api/asset/$tag/attribute/$attribute")(p => call(p.fromPath[String]("tag"), p.fromPath[String]("attribute"))(app.Api.deleteAssetAttribute)),
+    r("GET", "/api/asset/$tag/logs")(p => call(p.fromPath[String]("tag"), p.fromQuery[Int]("page", Some(0)), p.fromQuery[Int]("size", Some(10)),
+      p.fromQuery[String]("sort", Some("DESC")), p.fromQuery[String]("filter", Some("")))(app.Api.getLogData)),
+    r("PUT", "/api/asset/$tag/log")(p => call(p.fromPath[String]("tag"))(app.Api.submitLogData)),
+    r("GET", "/api/asset/$tag/addresses")(p => call(p.fromPath[String]("tag"))(app.Api.getForAsset)),
+    r("DELETE", "/api/asset/$tag/addresses")(p => call(p.fromPath[String]("tag"))(app.Api.purgeAddresses)),
+    r("PUT", "/api/asset/$tag/address")(p => call(p.fromPath[String]("tag"))(app.Api.allocateAddress)),
+    r("POST", "/api/asset/$tag/address")(p => call(p.fromPath[String]("tag"))(app.Api.updateAddress)),
+    r("POST", "/api/asset/$tag/ipmi")(p => call(p.fromPath[String]("tag"))(app.Api.updateIpmi)),
+    r("POST", "/api/asset/$tag/power")(p => call(p.fromPath[String]("tag"))(app.Api.powerManagement)),
+    r("GET", "/api/asset/$tag/power")(p => call(p.fromPath[String]("tag"))(app.Api.powerStatus)),
+    r("GET", "/api/provision/profiles")(p => call(app.Api.getProvisioningProfiles())),
+    r("POST", "/api/provision/$tag")(p => call(p.fromPath[String]("tag"))(app.Api.provisionAsset)),
+    r("GET", "/api/admin/solr")(p => call(p.fromQuery[String]("waitForCompletion", Some("true")))(app.Api.repopulateSolr)),
+    r("GET", "/api/admin/solr/asset/$tag")(p => call(p.fromPath[String]("tag"))(app.Api.reindexAsset))
   )
 
   def routes = Function.unlift((rh: RequestHeader) => table.view.flatMap { case (route, h) => route.unapply(rh).map(h) }.headOption)

@@ -6,8 +6,10 @@ import scala.concurrent.Future
 
 /** Runs each test in a fresh application with an empty database and sends requests through Routes. */
 trait Fixtures {
-  def config: Map[String, Any] = inMemoryDatabase()
-  def withApp[T](block: => T): T = running(FakeApplication(additionalConfiguration = config))(block)
+  def config: Map[String, Any] = inMemoryDatabase() ++
+    Map("powermanagement.command" -> "stubs/ipmitool", "provisioner.command" -> "stubs/provisioner")
+  def withApp[T](block: => T): T = withConfig()(block)
+  def withConfig[T](extra: (String, Any)*)(block: => T): T = running(FakeApplication(additionalConfiguration = config ++ extra))(block)
 
   def request(verb: String, path: String) = FakeRequest(verb, path)
   def signedIn(verb: String, path: String) = request(verb, path).withSession("username" -> "admin")

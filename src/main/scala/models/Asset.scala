@@ -14,7 +14,8 @@ case class Asset(id: Long, tag: String, status: String, state: Option[String], a
   def toJson: JsObject = Json.obj("id" -> id, "tag" -> tag, "status" -> status, "state" -> state, "type" -> assetType,
     "created" -> created, "updated" -> updated, "deleted" -> deleted)
 
-  def toDetailedJson: JsObject = toJson ++ Json.obj("attributes" -> attributes)
+  def toDetailedJson: JsObject = toJson ++ Json.obj("attributes" -> attributes,
+    "addresses" -> IpAddress.findByAsset(id).map(_.toJson), "ipmi" -> IpmiInfo.find(id).map(_.toJson))
 }
 
 /** One search of assets: the values to match, and how to page and sort. */

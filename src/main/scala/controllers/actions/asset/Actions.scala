@@ -119,3 +119,44 @@ class DeleteAttributeAction(tag: String, attribute: String, spec: SecuritySpec, 
   def execute(implicit req: Request[AnyContent]) =
     ResponseData(Ok, Json.obj("deleted" -> Asset.deleteAttribute(findAsset(tag).id, attribute)))
 }
+
+/** Runs the provisioner with `profile` on an Unallocated asset, which then is Provisioning. */
+class ProvisionAction(tag: String, spec: SecuritySpec, handler: SecureController) extends SecureAction(spec, handler) {
+  def execute(implicit req: Request[AnyContent]) = {
+    val asset = findAsset(tag)
+    val profile = required("profile")
+    if (!util.Provisioner.profiles.contains(profile)) fail(NotFound, s"No profile $profile")
+    if (asset.status != Status.Unallocated.toString) fail(Conflict, s"Asset $tag is ${asset.status}, not Unallocated")
+    val (code, output) = util.Provisioner.run(tag, profile)
+    if (code != 0) fail(InternalServerError, output)
+    val changed = Asset.update(asset.copy(status = Status.Provisioning.toString))
+    AssetLog.create(asset, user, "Informational", s"Provisioned with $profile: $output")
+    ResponseData(Ok, changed.toJson, attachment = Some(changed))
+  }
+}
+
+/** Runs an IPMI command against the asset's management controller. */
+abstract class IpmiAction(tag: String, spec: SecuritySpec, handler: SecureController) extends SecureAction(spec, handler) {
+  def ipmi(command: String): (Asset, String) = {
+    val asset = findAsset(tag)
+    val info = IpmiInfo.find(asset.id).getOrElse(fail(Conflict, s"Asset $tag has no IPMI details"))
+    val (code, output) = util.PowerManagement.run(info, command)
+    if (code != 0) fail(InternalServerError, output)
+    (asset, output)
+  }
+}
+
+/** `action` powerOff, powerOn, powerSoft, rebootHard or identify. */
+class PowerManagementAction(tag: String, spec: SecuritySpec, handler: SecureController) extends IpmiAction(tag, spec, handler) {
+  def execute(implicit req: Request[AnyContent]) = {
+    val action = required("action")
+    val (asset, output) = ipmi(util.PowerManagement.Actions.getOrElse(action, fail(BadRequest, s"No power action $action")))
+    AssetLog.create(asset, user, "Notice", s"$action: $output")
+    ResponseData(Ok, Json.obj("output" -> output))
+  }
+}
+
+class PowerStatusAction(tag: String, spec: SecuritySpec, handler: SecureController) extends IpmiAction(tag, spec, handler) {
+  def execute(implicit req: Request[AnyContent]) =
+    ResponseData(Ok, Json.obj("power" -> (if (ipmi(util.PowerManagement.Status)._2.trim.endsWith("on")) "on" else "off")))
+}

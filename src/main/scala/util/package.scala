@@ -1,0 +1,12 @@
+import scala.sys.process.{Process, ProcessLogger}
+
+package object util {
+  /** Runs a command and answers its exit code and its output, standard error included. */
+  def runCommand(command: Seq[String]): (Int, String) = {
+    val out = new StringBuilder
+    val code = try Process(command).!(ProcessLogger(line => out.append(line).append('\n'))) catch {
+      case e: java.io.IOException => out.append(e.getMessage); 127
+    }
+    (code, out.toString.trim)
+  }
+}
