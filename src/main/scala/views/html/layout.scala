@@ -35,11 +35,6 @@ object login {
   }
 }
 
-object index {
-  def apply()(implicit req: RequestHeader): Html = layout("Assets")(Html(s"""
-<p><a href="${app.routes.HelpPage.index()}">Help</a> <a href="${controllers.routes.Application.logout()}">Sign out</a></p>"""))
-}
-
 object help {
   def apply(topic: String, text: String)(implicit req: RequestHeader): Html = layout("Help: " + topic)(Html(s"""<p>${escape(text)}</p>
 <p>${controllers.Help.topics.keys.toSeq.sorted.map(t => s"""<a href="${app.routes.HelpPage.index(t)}">${escape(t)}</a>""").mkString(" ")}

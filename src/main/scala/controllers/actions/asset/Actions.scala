@@ -20,6 +20,9 @@ class CreateAction(tag: Option[String], assetType: Option[String], spec: Securit
     val asset = Asset.create(name, t)
     ResponseData(Created, asset.toJson, attachment = Some(asset))
   }
+
+  override def handleWebSuccess(rd: ResponseData)(implicit req: Request[AnyContent]) =
+    rd.attachment.collect { case a: Asset => Redirect(app.routes.Resources.intake(a.id, 1)) }
 }
 
 class GetAction(tag: String, location: Option[String], spec: SecuritySpec, handler: SecureController) extends SecureAction(spec, handler) {
@@ -31,6 +34,9 @@ class GetAction(tag: String, location: Option[String], spec: SecuritySpec, handl
       val base = current.configuration.getObject("locations").flatMap(o => Option(o.get(name))).map(_.unwrapped.toString)
       remote(new java.net.URL(base.getOrElse(fail(NotFound, s"No location $name")).stripSuffix("/") + "/api/asset/" + play.core.Router.dynamicString(tag)))
   }
+
+  override def handleWebSuccess(rd: ResponseData)(implicit req: Request[AnyContent]) =
+    rd.attachment.collect { case a: Asset => Ok(views.html.asset(a)) }
 
   /** The asset as the other instance answers it, with basic auth from the URL's user info. */
   private def remote(url: java.net.URL) = {
@@ -60,6 +66,9 @@ class FindAction(page: Int, size: Int, sort: String, sortField: String, details:
     val found = Asset.find(query)
     ResponseData(Ok, json(found), attachment = Some(found))
   }
+
+  override def handleWebSuccess(rd: ResponseData)(implicit req: Request[AnyContent]) =
+    rd.attachment.collect { case p: AssetPage => Ok(views.html.assets(p)) }
 }
 
 /** Other assets of the same type whose values of the `similar.attributes` equal this asset's. */
