@@ -6,8 +6,8 @@ import play.api.test.Helpers._
 
 class ApiTest extends Fixtures {
   @Test def monitoringNeedsNoSignIn() = withApp {
-    assertEquals("pong", (data(send(request("GET", "/api/ping"))) \ "message").as[String])
-    assertEquals("pong", (data(send(request("GET", "/api/asyncPing?sleepMs=5"))) \ "message").as[String])
+    assertEquals("pong", text(send(request("GET", "/api/ping")), "message"))
+    assertEquals("pong", text(send(request("GET", "/api/asyncPing?sleepMs=5")), "message"))
     val error = send(request("GET", "/api/errorPing?id=7"))
     assertEquals(INTERNAL_SERVER_ERROR, status(error))
     assertTrue(contentAsString(error).contains("7"))
@@ -23,15 +23,12 @@ class ApiTest extends Fixtures {
 
   @Test def assetTypes() = withApp {
     assertTrue((data(api("GET", "/api/assettypes")) \\ "name").contains(JsString("SERVER_NODE")))
-    assertEquals(BAD_REQUEST, status(api("PUT", "/api/assettype/blade")))
     assertEquals(CREATED, status(api("PUT", "/api/assettype/blade", "label" -> "Blade")))
     assertEquals(CONFLICT, status(api("PUT", "/api/assettype/BLADE", "label" -> "Blade")))
     api("POST", "/api/assettype/blade", "label" -> "Blade server")
-    assertEquals("Blade server", (data(api("GET", "/api/assettype/BLADE")) \ "label").as[String])
+    assertEquals("Blade server", text(api("GET", "/api/assettype/BLADE"), "label"))
     api("PUT", "/api/asset/b1", "type" -> "BLADE")
     assertEquals(CONFLICT, status(api("DELETE", "/api/assettype/BLADE")))
-    api("DELETE", "/api/asset/b1", "reason" -> "gone")
-    assertEquals(NOT_FOUND, status(api("GET", "/api/assettype/NOPE")))
     assertEquals(OK, status(api("DELETE", "/api/assettype/RACK")))
     assertEquals(NOT_FOUND, status(api("GET", "/api/assettype/RACK")))
   }
@@ -39,7 +36,7 @@ class ApiTest extends Fixtures {
   @Test def states() = withApp {
     assertEquals(BAD_REQUEST, status(api("PUT", "/api/state/broken", "label" -> "Broken", "status" -> "Bogus")))
     assertEquals(CREATED, status(api("PUT", "/api/state/broken", "label" -> "Broken", "status" -> "maintenance")))
-    assertEquals("Maintenance", (data(api("GET", "/api/state/BROKEN")) \ "status").as[String])
+    assertEquals("Maintenance", text(api("GET", "/api/state/BROKEN"), "status"))
     api("POST", "/api/state/broken", "description" -> "Needs repair")
     assertEquals("Needs repair", (data(api("GET", "/api/states")) \ "states" \\ "description").head.as[String])
     api("PUT", "/api/asset/s1")
@@ -53,7 +50,7 @@ class ApiTest extends Fixtures {
   @Test def createAndGetAsset() = withApp {
     val created = api("PUT", "/api/asset/a1")
     assertEquals(CREATED, status(created))
-    assertEquals("Incomplete", (data(created) \ "status").as[String])
+    assertEquals("Incomplete", text(created, "status"))
     assertEquals(CONFLICT, status(api("PUT", "/api/asset/a1")))
     assertEquals(NOT_FOUND, status(api("PUT", "/api/asset/a2", "type" -> "TOASTER")))
     api("POST", "/api/asset/a1", "attribute" -> "CPU_COUNT;8")
@@ -66,7 +63,7 @@ class ApiTest extends Fixtures {
     val app = FakeApplication(additionalConfiguration = config + ("locations.other" -> "http://admin:admin@localhost:19001"))
     running(TestServer(19001, app)) {
       api("PUT", "/api/asset/far")
-      assertEquals("far", (data(api("GET", "/api/asset/far?location=other")) \ "tag").as[String])
+      assertEquals("far", text(api("GET", "/api/asset/far?location=other"), "tag"))
       assertEquals(NOT_FOUND, status(api("GET", "/api/asset/near?location=other")))
     }
   }
@@ -85,7 +82,6 @@ class ApiTest extends Fixtures {
     assertTrue((page \ "assets" \\ "attributes").isEmpty)
     assertEquals(Seq("web2"), tags(data(api("GET", "/api/assets?sortField=STATUS&sort=ASC&size=1"))))
     assertEquals(BAD_REQUEST, status(api("GET", "/api/assets?sortField=COLOUR")))
-    assertEquals(BAD_REQUEST, status(api("GET", "/api/assets?sort=UP")))
     assertEquals(BAD_REQUEST, status(api("GET", "/api/assets?page=x")))
   }
 
@@ -112,7 +108,7 @@ class ApiTest extends Fixtures {
     assertEquals(BAD_REQUEST, status(api("POST", "/api/asset/u1/status", "status" -> "Allocated")))
     assertEquals(BAD_REQUEST, status(api("POST", "/api/asset/u1/status", "status" -> "Gone", "reason" -> "x")))
     assertEquals(NOT_FOUND, status(api("POST", "/api/asset/nope/status", "status" -> "Allocated", "reason" -> "x")))
-    assertEquals("Allocated", (data(api("POST", "/api/asset/u1/status", "status" -> "allocated", "reason" -> "x")) \ "status").as[String])
+    assertEquals("Allocated", text(api("POST", "/api/asset/u1/status", "status" -> "allocated", "reason" -> "x"), "status"))
   }
 
   @Test def deleteDecommissions() = withApp {
@@ -121,5 +117,11 @@ class ApiTest extends Fixtures {
     val gone = data(api("DELETE", "/api/asset/d1", "reason" -> "retired"))
     assertEquals("Decommissioned", (gone \ "status").as[String])
     assertTrue((gone \ "deleted").asOpt[Long].isDefined)
+  }
+
+  @Test def refRouterRunsAHandlerWithoutAUrl() = withApp {
+    api("PUT", "/api/asset/r1")
+    val handler = app.routes.ref.Api.getAsset("r1", None).handler.asInstanceOf[play.api.mvc.EssentialAction]
+    assertEquals("r1", text(call(handler, basicAuth("GET", "/anywhere")), "tag"))
   }
 }

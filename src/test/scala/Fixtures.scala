@@ -25,4 +25,5 @@ trait Fixtures {
   /** An /api call with basic auth; the form goes in the body. */
   def api(verb: String, path: String, form: (String, String)*): Future[Result] = send(basicAuth(verb, path), form: _*)
   def data(res: Future[Result]): JsValue = contentAsJson(res) \ "data"
+  def text(res: Future[Result], field: String): String = (data(res) \ field).as[String]
 }

@@ -28,4 +28,11 @@ object routes {
     val HelpPage = new app.javascript.ReverseHelpPage
     val Resources = new app.javascript.ReverseResources
   }
+
+  object ref {
+    val Api = new app.ref.ReverseApi
+    val CookieApi = new app.ref.ReverseCookieApi
+    val HelpPage = new app.ref.ReverseHelpPage
+    val Resources = new app.ref.ReverseResources
+  }
 }

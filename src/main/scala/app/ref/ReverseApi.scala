@@ -14,17 +14,17 @@ package app.ref {
      * an action's class there means changing it here.
      */
     def updateAssetType(name:String): play.api.mvc.HandlerRef[controllers.actions.assettype.UpdateAction] = new play.api.mvc.HandlerRef(
-      app.Api.updateAssetType(name), HandlerDef(this, "app.Api", "updateAssetType", Seq(classOf[String]))
+      app.Api.updateAssetType(name), HandlerDef(getClass.getClassLoader, "", "app.Api", "updateAssetType", Seq(classOf[String]), "POST", "", "/api/assettype/$name<[^/]+>")
     )
                       
 
     def getState(name:String): play.api.mvc.HandlerRef[controllers.actions.state.GetAction] = new play.api.mvc.HandlerRef(
-      app.Api.getState(name), HandlerDef(this, "app.Api", "getState", Seq(classOf[String]))
+      app.Api.getState(name), HandlerDef(getClass.getClassLoader, "", "app.Api", "getState", Seq(classOf[String]), "GET", "", "/api/state/$name<[^/]+>")
     )
                       
 
     def getProvisioningProfiles(): play.api.mvc.HandlerRef[play.api.mvc.Action[play.api.mvc.AnyContent]] = new play.api.mvc.HandlerRef(
-      app.Api.getProvisioningProfiles(), HandlerDef(this, "app.Api", "getProvisioningProfiles", Seq())
+      app.Api.getProvisioningProfiles(), HandlerDef(getClass.getClassLoader, "", "app.Api", "getProvisioningProfiles", Seq(), "GET", "", "/api/provision/profiles")
     )
                       
 
@@ -32,7 +32,7 @@ package app.ref {
      * classOf[Long] is the primitive long class, matching sleepMs: Long.
      */
     def asyncPing(sleepMs:Long): play.api.mvc.HandlerRef[play.api.mvc.Action[play.api.mvc.AnyContent]] = new play.api.mvc.HandlerRef(
-      app.Api.asyncPing(sleepMs), HandlerDef(this, "app.Api", "asyncPing", Seq(classOf[Long]))
+      app.Api.asyncPing(sleepMs), HandlerDef(getClass.getClassLoader, "", "app.Api", "asyncPing", Seq(classOf[Long]), "GET", "", "/api/asyncPing")
     )
                       
 
@@ -41,22 +41,22 @@ package app.ref {
      * instead.
      */
     def getLogData(tag:String, page:Int, size:Int, sort:String, filter:String): play.api.mvc.HandlerRef[controllers.actions.logs.FindAction] = new play.api.mvc.HandlerRef(
-      app.Api.getLogData(tag, page, size, sort, filter), HandlerDef(this, "app.Api", "getLogData", Seq(classOf[String], classOf[Int], classOf[Int], classOf[String], classOf[String]))
+      app.Api.getLogData(tag, page, size, sort, filter), HandlerDef(getClass.getClassLoader, "", "app.Api", "getLogData", Seq(classOf[String], classOf[Int], classOf[Int], classOf[String], classOf[String]), "GET", "", "/api/asset/$tag<[^/]+>/logs")
     )
                       
 
     def provisionAsset(tag:String): play.api.mvc.HandlerRef[controllers.actions.asset.ProvisionAction] = new play.api.mvc.HandlerRef(
-      app.Api.provisionAsset(tag), HandlerDef(this, "app.Api", "provisionAsset", Seq(classOf[String]))
+      app.Api.provisionAsset(tag), HandlerDef(getClass.getClassLoader, "", "app.Api", "provisionAsset", Seq(classOf[String]), "POST", "", "/api/provision/$tag<[^/]+>")
     )
                       
 
     def updateAddress(tag:String): play.api.mvc.HandlerRef[controllers.actions.ipaddress.UpdateAction] = new play.api.mvc.HandlerRef(
-      app.Api.updateAddress(tag), HandlerDef(this, "app.Api", "updateAddress", Seq(classOf[String]))
+      app.Api.updateAddress(tag), HandlerDef(getClass.getClassLoader, "", "app.Api", "updateAddress", Seq(classOf[String]), "POST", "", "/api/asset/$tag<[^/]+>/address")
     )
                       
 
     def assetFromAddress(address:String): play.api.mvc.HandlerRef[controllers.actions.ipaddress.FindAssetAction] = new play.api.mvc.HandlerRef(
-      app.Api.assetFromAddress(address), HandlerDef(this, "app.Api", "assetFromAddress", Seq(classOf[String]))
+      app.Api.assetFromAddress(address), HandlerDef(getClass.getClassLoader, "", "app.Api", "assetFromAddress", Seq(classOf[String]), "GET", "", "/api/asset/with/address/$address<[^/]+>")
     )
                       
 
@@ -65,27 +65,27 @@ package app.ref {
      * holds a String. location may be None.
      */
     def getAsset(tag:String, location:Option[String]): play.api.mvc.HandlerRef[controllers.actions.asset.GetAction] = new play.api.mvc.HandlerRef(
-      app.Api.getAsset(tag, location), HandlerDef(this, "app.Api", "getAsset", Seq(classOf[String], classOf[Option[String]]))
+      app.Api.getAsset(tag, location), HandlerDef(getClass.getClassLoader, "", "app.Api", "getAsset", Seq(classOf[String], classOf[Option[String]]), "GET", "", "/api/asset/$tag<[^/]+>")
     )
                       
 
     def similar(tag:String, page:Int, size:Int, sort:String): play.api.mvc.HandlerRef[controllers.actions.asset.FindSimilarAction] = new play.api.mvc.HandlerRef(
-      app.Api.similar(tag, page, size, sort), HandlerDef(this, "app.Api", "similar", Seq(classOf[String], classOf[Int], classOf[Int], classOf[String]))
+      app.Api.similar(tag, page, size, sort), HandlerDef(getClass.getClassLoader, "", "app.Api", "similar", Seq(classOf[String], classOf[Int], classOf[Int], classOf[String]), "GET", "", "/api/asset/$tag<[^/]+>/similar")
     )
                       
 
     def assetsFromPool(pool:String): play.api.mvc.HandlerRef[controllers.actions.ipaddress.FindAssetsByPoolAction] = new play.api.mvc.HandlerRef(
-      app.Api.assetsFromPool(pool), HandlerDef(this, "app.Api", "assetsFromPool", Seq(classOf[String]))
+      app.Api.assetsFromPool(pool), HandlerDef(getClass.getClassLoader, "", "app.Api", "assetsFromPool", Seq(classOf[String]), "GET", "", "/api/assets/with/addresses/in/$pool<[^/]+>")
     )
                       
 
     def createAssetType(name:String): play.api.mvc.HandlerRef[controllers.actions.assettype.CreateAction] = new play.api.mvc.HandlerRef(
-      app.Api.createAssetType(name), HandlerDef(this, "app.Api", "createAssetType", Seq(classOf[String]))
+      app.Api.createAssetType(name), HandlerDef(getClass.getClassLoader, "", "app.Api", "createAssetType", Seq(classOf[String]), "PUT", "", "/api/assettype/$name<[^/]+>")
     )
                       
 
     def getForAsset(tag:String): play.api.mvc.HandlerRef[controllers.actions.ipaddress.FindByAssetAction] = new play.api.mvc.HandlerRef(
-      app.Api.getForAsset(tag), HandlerDef(this, "app.Api", "getForAsset", Seq(classOf[String]))
+      app.Api.getForAsset(tag), HandlerDef(getClass.getClassLoader, "", "app.Api", "getForAsset", Seq(classOf[String]), "GET", "", "/api/asset/$tag<[^/]+>/addresses")
     )
                       
 
@@ -93,22 +93,22 @@ package app.ref {
      * all is taken as a String, not a Boolean, and is recorded with classOf[String].
      */
     def getAddressPools(all:String): play.api.mvc.HandlerRef[controllers.actions.ipaddress.GetPoolsAction] = new play.api.mvc.HandlerRef(
-      app.Api.getAddressPools(all), HandlerDef(this, "app.Api", "getAddressPools", Seq(classOf[String]))
+      app.Api.getAddressPools(all), HandlerDef(getClass.getClassLoader, "", "app.Api", "getAddressPools", Seq(classOf[String]), "GET", "", "/api/address/pools")
     )
                       
 
     def errorPing(id:Int): play.api.mvc.HandlerRef[play.api.mvc.Action[play.api.mvc.AnyContent]] = new play.api.mvc.HandlerRef(
-      app.Api.errorPing(id), HandlerDef(this, "app.Api", "errorPing", Seq(classOf[Int]))
+      app.Api.errorPing(id), HandlerDef(getClass.getClassLoader, "", "app.Api", "errorPing", Seq(classOf[Int]), "GET", "", "/api/errorPing")
     )
                       
 
     def deleteState(name:String): play.api.mvc.HandlerRef[controllers.actions.state.DeleteAction] = new play.api.mvc.HandlerRef(
-      app.Api.deleteState(name), HandlerDef(this, "app.Api", "deleteState", Seq(classOf[String]))
+      app.Api.deleteState(name), HandlerDef(getClass.getClassLoader, "", "app.Api", "deleteState", Seq(classOf[String]), "DELETE", "", "/api/state/$name<[^/]+>")
     )
                       
 
     def getAssetType(name:String): play.api.mvc.HandlerRef[controllers.actions.assettype.GetAction] = new play.api.mvc.HandlerRef(
-      app.Api.getAssetType(name), HandlerDef(this, "app.Api", "getAssetType", Seq(classOf[String]))
+      app.Api.getAssetType(name), HandlerDef(getClass.getClassLoader, "", "app.Api", "getAssetType", Seq(classOf[String]), "GET", "", "/api/assettype/$name<[^/]+>")
     )
                       
 
@@ -117,7 +117,7 @@ package app.ref {
      * different methods in different controllers.
      */
     def deleteAsset(tag:String): play.api.mvc.HandlerRef[controllers.actions.asset.DeleteAction] = new play.api.mvc.HandlerRef(
-      app.Api.deleteAsset(tag), HandlerDef(this, "app.Api", "deleteAsset", Seq(classOf[String]))
+      app.Api.deleteAsset(tag), HandlerDef(getClass.getClassLoader, "", "app.Api", "deleteAsset", Seq(classOf[String]), "DELETE", "", "/api/asset/$tag<[^/]+>")
     )
                       
 
@@ -126,12 +126,12 @@ package app.ref {
      * list cannot show the swap, and a call with the two swapped still compiles.
      */
     def searchLogs(page:Int, size:Int, sortField:String, sort:String, query:String): play.api.mvc.HandlerRef[controllers.actions.logs.SolrFindAction] = new play.api.mvc.HandlerRef(
-      app.Api.searchLogs(page, size, sortField, sort, query), HandlerDef(this, "app.Api", "searchLogs", Seq(classOf[Int], classOf[Int], classOf[String], classOf[String], classOf[String]))
+      app.Api.searchLogs(page, size, sortField, sort, query), HandlerDef(getClass.getClassLoader, "", "app.Api", "searchLogs", Seq(classOf[Int], classOf[Int], classOf[String], classOf[String], classOf[String]), "GET", "", "/api/assets/logs/search")
     )
                       
 
     def getAllLogData(page:Int, size:Int, sort:String, filter:String): play.api.mvc.HandlerRef[controllers.actions.logs.FindAction] = new play.api.mvc.HandlerRef(
-      app.Api.getAllLogData(page, size, sort, filter), HandlerDef(this, "app.Api", "getAllLogData", Seq(classOf[Int], classOf[Int], classOf[String], classOf[String]))
+      app.Api.getAllLogData(page, size, sort, filter), HandlerDef(getClass.getClassLoader, "", "app.Api", "getAllLogData", Seq(classOf[Int], classOf[Int], classOf[String], classOf[String]), "GET", "", "/api/assets/logs")
     )
                       
 
@@ -139,7 +139,7 @@ package app.ref {
      * Methods with no parameters record an empty Seq.
      */
     def timestamp(): play.api.mvc.HandlerRef[play.api.mvc.Action[play.api.mvc.AnyContent]] = new play.api.mvc.HandlerRef(
-      app.Api.timestamp(), HandlerDef(this, "app.Api", "timestamp", Seq())
+      app.Api.timestamp(), HandlerDef(getClass.getClassLoader, "", "app.Api", "timestamp", Seq(), "GET", "", "/api/timestamp")
     )
                       
 
@@ -148,52 +148,52 @@ package app.ref {
      * swapped pair still compiles.
      */
     def getAssets(page:Int, size:Int, sort:String, sortField:String, details:String): play.api.mvc.HandlerRef[controllers.actions.asset.FindAction] = new play.api.mvc.HandlerRef(
-      app.Api.getAssets(page, size, sort, sortField, details), HandlerDef(this, "app.Api", "getAssets", Seq(classOf[Int], classOf[Int], classOf[String], classOf[String], classOf[String]))
+      app.Api.getAssets(page, size, sort, sortField, details), HandlerDef(getClass.getClassLoader, "", "app.Api", "getAssets", Seq(classOf[Int], classOf[Int], classOf[String], classOf[String], classOf[String]), "GET", "", "/api/assets")
     )
                       
 
     def createState(name:String): play.api.mvc.HandlerRef[controllers.actions.state.CreateAction] = new play.api.mvc.HandlerRef(
-      app.Api.createState(name), HandlerDef(this, "app.Api", "createState", Seq(classOf[String]))
+      app.Api.createState(name), HandlerDef(getClass.getClassLoader, "", "app.Api", "createState", Seq(classOf[String]), "PUT", "", "/api/state/$name<[^/]+>")
     )
                       
 
     def createAsset(tag:String): play.api.mvc.HandlerRef[controllers.actions.asset.CreateAction] = new play.api.mvc.HandlerRef(
-      app.Api.createAsset(tag), HandlerDef(this, "app.Api", "createAsset", Seq(classOf[String]))
+      app.Api.createAsset(tag), HandlerDef(getClass.getClassLoader, "", "app.Api", "createAsset", Seq(classOf[String]), "PUT", "", "/api/asset/$tag<[^/]+>")
     )
                       
 
     def updateAssetStatus(tag:String): play.api.mvc.HandlerRef[controllers.actions.asset.UpdateStatusAction] = new play.api.mvc.HandlerRef(
-      app.Api.updateAssetStatus(tag), HandlerDef(this, "app.Api", "updateAssetStatus", Seq(classOf[String]))
+      app.Api.updateAssetStatus(tag), HandlerDef(getClass.getClassLoader, "", "app.Api", "updateAssetStatus", Seq(classOf[String]), "POST", "", "/api/asset/$tag<[^/]+>/status")
     )
                       
 
     def updateIpmi(tag:String): play.api.mvc.HandlerRef[play.api.mvc.Action[play.api.mvc.AnyContent]] = new play.api.mvc.HandlerRef(
-      app.Api.updateIpmi(tag), HandlerDef(this, "app.Api", "updateIpmi", Seq(classOf[String]))
+      app.Api.updateIpmi(tag), HandlerDef(getClass.getClassLoader, "", "app.Api", "updateIpmi", Seq(classOf[String]), "POST", "", "/api/asset/$tag<[^/]+>/ipmi")
     )
                       
 
     def powerManagement(tag:String): play.api.mvc.HandlerRef[controllers.actions.asset.PowerManagementAction] = new play.api.mvc.HandlerRef(
-      app.Api.powerManagement(tag), HandlerDef(this, "app.Api", "powerManagement", Seq(classOf[String]))
+      app.Api.powerManagement(tag), HandlerDef(getClass.getClassLoader, "", "app.Api", "powerManagement", Seq(classOf[String]), "POST", "", "/api/asset/$tag<[^/]+>/power")
     )
                       
 
     def updateState(name:String): play.api.mvc.HandlerRef[controllers.actions.state.UpdateAction] = new play.api.mvc.HandlerRef(
-      app.Api.updateState(name), HandlerDef(this, "app.Api", "updateState", Seq(classOf[String]))
+      app.Api.updateState(name), HandlerDef(getClass.getClassLoader, "", "app.Api", "updateState", Seq(classOf[String]), "POST", "", "/api/state/$name<[^/]+>")
     )
                       
 
     def powerStatus(tag:String): play.api.mvc.HandlerRef[controllers.actions.asset.PowerStatusAction] = new play.api.mvc.HandlerRef(
-      app.Api.powerStatus(tag), HandlerDef(this, "app.Api", "powerStatus", Seq(classOf[String]))
+      app.Api.powerStatus(tag), HandlerDef(getClass.getClassLoader, "", "app.Api", "powerStatus", Seq(classOf[String]), "GET", "", "/api/asset/$tag<[^/]+>/power")
     )
                       
 
     def updateAsset(tag:String): play.api.mvc.HandlerRef[play.api.mvc.Action[play.api.mvc.AnyContent]] = new play.api.mvc.HandlerRef(
-      app.Api.updateAsset(tag), HandlerDef(this, "app.Api", "updateAsset", Seq(classOf[String]))
+      app.Api.updateAsset(tag), HandlerDef(getClass.getClassLoader, "", "app.Api", "updateAsset", Seq(classOf[String]), "POST", "", "/api/asset/$tag<[^/]+>")
     )
                       
 
     def reindexAsset(tag:String): play.api.mvc.HandlerRef[play.api.mvc.Action[play.api.mvc.AnyContent]] = new play.api.mvc.HandlerRef(
-      app.Api.reindexAsset(tag), HandlerDef(this, "app.Api", "reindexAsset", Seq(classOf[String]))
+      app.Api.reindexAsset(tag), HandlerDef(getClass.getClassLoader, "", "app.Api", "reindexAsset", Seq(classOf[String]), "GET", "", "/api/admin/solr/asset/$tag<[^/]+>")
     )
                       
 
@@ -201,12 +201,12 @@ package app.ref {
      * waitForCompletion is a String too, so its class list holds classOf[String].
      */
     def repopulateSolr(waitForCompletion:String): play.api.mvc.HandlerRef[play.api.mvc.Action[play.api.mvc.AnyContent]] = new play.api.mvc.HandlerRef(
-      app.Api.repopulateSolr(waitForCompletion), HandlerDef(this, "app.Api", "repopulateSolr", Seq(classOf[String]))
+      app.Api.repopulateSolr(waitForCompletion), HandlerDef(getClass.getClassLoader, "", "app.Api", "repopulateSolr", Seq(classOf[String]), "GET", "", "/api/admin/solr")
     )
                       
 
     def purgeAddresses(tag:String): play.api.mvc.HandlerRef[controllers.actions.ipaddress.DeleteAction] = new play.api.mvc.HandlerRef(
-      app.Api.purgeAddresses(tag), HandlerDef(this, "app.Api", "purgeAddresses", Seq(classOf[String]))
+      app.Api.purgeAddresses(tag), HandlerDef(getClass.getClassLoader, "", "app.Api", "purgeAddresses", Seq(classOf[String]), "DELETE", "", "/api/asset/$tag<[^/]+>/addresses")
     )
                       
 
@@ -215,7 +215,7 @@ package app.ref {
      * compiles.
      */
     def deleteAssetAttribute(tag:String, attribute:String): play.api.mvc.HandlerRef[controllers.actions.asset.DeleteAttributeAction] = new play.api.mvc.HandlerRef(
-      app.Api.deleteAssetAttribute(tag, attribute), HandlerDef(this, "app.Api", "deleteAssetAttribute", Seq(classOf[String], classOf[String]))
+      app.Api.deleteAssetAttribute(tag, attribute), HandlerDef(getClass.getClassLoader, "", "app.Api", "deleteAssetAttribute", Seq(classOf[String], classOf[String]), "DELETE", "", "/api/asset/$tag<[^/]+>/attribute/$attribute<[^/]+>")
     )
                       
 
@@ -224,32 +224,32 @@ package app.ref {
      * dedicated action class.
      */
     def ping(): play.api.mvc.HandlerRef[play.api.mvc.Action[play.api.mvc.AnyContent]] = new play.api.mvc.HandlerRef(
-      app.Api.ping(), HandlerDef(this, "app.Api", "ping", Seq())
+      app.Api.ping(), HandlerDef(getClass.getClassLoader, "", "app.Api", "ping", Seq(), "GET", "", "/api/ping")
     )
                       
 
     def getTags(): play.api.mvc.HandlerRef[play.api.mvc.Action[play.api.mvc.AnyContent]] = new play.api.mvc.HandlerRef(
-      app.Api.getTags(), HandlerDef(this, "app.Api", "getTags", Seq())
+      app.Api.getTags(), HandlerDef(getClass.getClassLoader, "", "app.Api", "getTags", Seq(), "GET", "", "/api/tags")
     )
                       
 
     def deleteAssetType(name:String): play.api.mvc.HandlerRef[controllers.actions.assettype.DeleteAction] = new play.api.mvc.HandlerRef(
-      app.Api.deleteAssetType(name), HandlerDef(this, "app.Api", "deleteAssetType", Seq(classOf[String]))
+      app.Api.deleteAssetType(name), HandlerDef(getClass.getClassLoader, "", "app.Api", "deleteAssetType", Seq(classOf[String]), "DELETE", "", "/api/assettype/$name<[^/]+>")
     )
                       
 
     def submitLogData(tag:String): play.api.mvc.HandlerRef[controllers.actions.logs.CreateAction] = new play.api.mvc.HandlerRef(
-      app.Api.submitLogData(tag), HandlerDef(this, "app.Api", "submitLogData", Seq(classOf[String]))
+      app.Api.submitLogData(tag), HandlerDef(getClass.getClassLoader, "", "app.Api", "submitLogData", Seq(classOf[String]), "PUT", "", "/api/asset/$tag<[^/]+>/log")
     )
                       
 
     def allocateAddress(tag:String): play.api.mvc.HandlerRef[controllers.actions.ipaddress.CreateAction] = new play.api.mvc.HandlerRef(
-      app.Api.allocateAddress(tag), HandlerDef(this, "app.Api", "allocateAddress", Seq(classOf[String]))
+      app.Api.allocateAddress(tag), HandlerDef(getClass.getClassLoader, "", "app.Api", "allocateAddress", Seq(classOf[String]), "PUT", "", "/api/asset/$tag<[^/]+>/address")
     )
                       
 
     def getTagValues(tag:String): play.api.mvc.HandlerRef[play.api.mvc.Action[play.api.mvc.AnyContent]] = new play.api.mvc.HandlerRef(
-      app.Api.getTagValues(tag), HandlerDef(this, "app.Api", "getTagValues", Seq(classOf[String]))
+      app.Api.getTagValues(tag), HandlerDef(getClass.getClassLoader, "", "app.Api", "getTagValues", Seq(classOf[String]), "GET", "", "/api/tag/$tag<[^/]+>")
     )
                       
 
@@ -258,12 +258,12 @@ package app.ref {
      * class list.
      */
     def getAssetTypes(): play.api.mvc.HandlerRef[controllers.actions.assettype.GetAction] = new play.api.mvc.HandlerRef(
-      app.Api.getAssetTypes(), HandlerDef(this, "app.Api", "getAssetTypes", Seq())
+      app.Api.getAssetTypes(), HandlerDef(getClass.getClassLoader, "", "app.Api", "getAssetTypes", Seq(), "GET", "", "/api/assettypes")
     )
                       
 
     def getStates(): play.api.mvc.HandlerRef[controllers.actions.state.GetAction] = new play.api.mvc.HandlerRef(
-      app.Api.getStates(), HandlerDef(this, "app.Api", "getStates", Seq())
+      app.Api.getStates(), HandlerDef(getClass.getClassLoader, "", "app.Api", "getStates", Seq(), "GET", "", "/api/states")
     )
                       
   }

@@ -16,17 +16,17 @@ package app.ref {
      * method.
      */
     def getLogData(tag:String, page:Int, size:Int, sort:String, filter:String): play.api.mvc.HandlerRef[controllers.actions.logs.FindAction] = new play.api.mvc.HandlerRef(
-      app.CookieApi.getLogData(tag, page, size, sort, filter), HandlerDef(this, "app.CookieApi", "getLogData", Seq(classOf[String], classOf[Int], classOf[Int], classOf[String], classOf[String]))
+      app.CookieApi.getLogData(tag, page, size, sort, filter), HandlerDef(getClass.getClassLoader, "", "app.CookieApi", "getLogData", Seq(classOf[String], classOf[Int], classOf[Int], classOf[String], classOf[String]), "GET", "", "/asset/$tag<[^/]+>/logs")
     )
                       
 
     def provisionAsset(tag:String): play.api.mvc.HandlerRef[controllers.actions.asset.ProvisionAction] = new play.api.mvc.HandlerRef(
-      app.CookieApi.provisionAsset(tag), HandlerDef(this, "app.CookieApi", "provisionAsset", Seq(classOf[String]))
+      app.CookieApi.provisionAsset(tag), HandlerDef(getClass.getClassLoader, "", "app.CookieApi", "provisionAsset", Seq(classOf[String]), "POST", "", "/asset/$tag<[^/]+>/provision")
     )
                       
 
     def realDeleteAsset(tag:String): play.api.mvc.HandlerRef[controllers.actions.asset.DeleteAction] = new play.api.mvc.HandlerRef(
-      app.CookieApi.realDeleteAsset(tag), HandlerDef(this, "app.CookieApi", "realDeleteAsset", Seq(classOf[String]))
+      app.CookieApi.realDeleteAsset(tag), HandlerDef(getClass.getClassLoader, "", "app.CookieApi", "realDeleteAsset", Seq(classOf[String]), "POST", "", "/asset/$tag<[^/]+>/delete")
     )
                       
 
@@ -34,12 +34,12 @@ package app.ref {
      * This one takes only a tag, while the app.Api counterpart also takes a location.
      */
     def getAsset(tag:String): play.api.mvc.HandlerRef[controllers.actions.asset.GetAction] = new play.api.mvc.HandlerRef(
-      app.CookieApi.getAsset(tag), HandlerDef(this, "app.CookieApi", "getAsset", Seq(classOf[String]))
+      app.CookieApi.getAsset(tag), HandlerDef(getClass.getClassLoader, "", "app.CookieApi", "getAsset", Seq(classOf[String]), "GET", "", "/asset/$tag<[^/]+>")
     )
                       
 
     def cancelAsset(tag:String): play.api.mvc.HandlerRef[play.api.mvc.Action[play.api.mvc.AnyContent]] = new play.api.mvc.HandlerRef(
-      app.CookieApi.cancelAsset(tag), HandlerDef(this, "app.CookieApi", "cancelAsset", Seq(classOf[String]))
+      app.CookieApi.cancelAsset(tag), HandlerDef(getClass.getClassLoader, "", "app.CookieApi", "cancelAsset", Seq(classOf[String]), "POST", "", "/asset/$tag<[^/]+>/cancel")
     )
                       
 
@@ -47,27 +47,27 @@ package app.ref {
      * This is getLogData without the tag, so the class list starts at Int.
      */
     def getAllLogData(page:Int, size:Int, sort:String, filter:String): play.api.mvc.HandlerRef[controllers.actions.logs.FindAction] = new play.api.mvc.HandlerRef(
-      app.CookieApi.getAllLogData(page, size, sort, filter), HandlerDef(this, "app.CookieApi", "getAllLogData", Seq(classOf[Int], classOf[Int], classOf[String], classOf[String]))
+      app.CookieApi.getAllLogData(page, size, sort, filter), HandlerDef(getClass.getClassLoader, "", "app.CookieApi", "getAllLogData", Seq(classOf[Int], classOf[Int], classOf[String], classOf[String]), "GET", "", "/assets/logs")
     )
                       
 
     def powerManagement(tag:String): play.api.mvc.HandlerRef[controllers.actions.asset.PowerManagementAction] = new play.api.mvc.HandlerRef(
-      app.CookieApi.powerManagement(tag), HandlerDef(this, "app.CookieApi", "powerManagement", Seq(classOf[String]))
+      app.CookieApi.powerManagement(tag), HandlerDef(getClass.getClassLoader, "", "app.CookieApi", "powerManagement", Seq(classOf[String]), "POST", "", "/asset/$tag<[^/]+>/power")
     )
                       
 
     def powerStatus(tag:String): play.api.mvc.HandlerRef[controllers.actions.asset.PowerStatusAction] = new play.api.mvc.HandlerRef(
-      app.CookieApi.powerStatus(tag), HandlerDef(this, "app.CookieApi", "powerStatus", Seq(classOf[String]))
+      app.CookieApi.powerStatus(tag), HandlerDef(getClass.getClassLoader, "", "app.CookieApi", "powerStatus", Seq(classOf[String]), "GET", "", "/asset/$tag<[^/]+>/power")
     )
                       
 
     def updateAssetForMaintenance(tag:String): play.api.mvc.HandlerRef[controllers.actions.asset.UpdateForMaintenanceAction] = new play.api.mvc.HandlerRef(
-      app.CookieApi.updateAssetForMaintenance(tag), HandlerDef(this, "app.CookieApi", "updateAssetForMaintenance", Seq(classOf[String]))
+      app.CookieApi.updateAssetForMaintenance(tag), HandlerDef(getClass.getClassLoader, "", "app.CookieApi", "updateAssetForMaintenance", Seq(classOf[String]), "POST", "", "/asset/$tag<[^/]+>/maintenance")
     )
                       
 
     def submitLogData(tag:String): play.api.mvc.HandlerRef[controllers.actions.logs.CreateAction] = new play.api.mvc.HandlerRef(
-      app.CookieApi.submitLogData(tag), HandlerDef(this, "app.CookieApi", "submitLogData", Seq(classOf[String]))
+      app.CookieApi.submitLogData(tag), HandlerDef(getClass.getClassLoader, "", "app.CookieApi", "submitLogData", Seq(classOf[String]), "POST", "", "/asset/$tag<[^/]+>/log")
     )
                       
   }

@@ -9,7 +9,7 @@ package app.ref {
      * The HandlerDef records one String parameter for t.
      */
     def index(t:String): play.api.mvc.HandlerRef[play.api.mvc.Action[play.api.mvc.AnyContent]] = new play.api.mvc.HandlerRef(
-      app.HelpPage.index(t), HandlerDef(this, "app.HelpPage", "index", Seq(classOf[String]))
+      app.HelpPage.index(t), HandlerDef(getClass.getClassLoader, "", "app.HelpPage", "index", Seq(classOf[String]), "GET", "", "/help")
     )
                       
   }

@@ -52,6 +52,10 @@ abstract class SecureAction(spec: SecuritySpec, handler: SecureController) exten
   /** Ends the action with an error answer. */
   def fail(status: Status, message: String): Nothing = throw SecureAction.Failure(ApiResponse.error(status, message))
 
+  def checkPaging(page: Int, size: Int) = if (page < 0 || size < 1) fail(BadRequest, "page and size must be positive")
+
+  def succeeded(result: (Int, String)): String = if (result._1 != 0) fail(InternalServerError, result._2) else result._2
+
   def findAsset(tag: String): Asset = Asset.findByTag(tag).getOrElse(fail(NotFound, s"No asset $tag"))
 
   def sortDesc(sort: String): Boolean = sort.toUpperCase match {

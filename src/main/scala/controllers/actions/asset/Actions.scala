@@ -51,7 +51,7 @@ class GetAction(tag: String, location: Option[String], spec: SecuritySpec, handl
 
 class FindAction(page: Int, size: Int, sort: String, sortField: String, details: String, operation: String, spec: SecuritySpec, handler: SecureController) extends SecureAction(spec, handler) {
   def query(implicit req: Request[AnyContent]): AssetQuery = {
-    if (page < 0 || size < 1) fail(BadRequest, "page and size must be positive")
+    checkPaging(page, size)
     if (!Asset.SortFields.contains(sortField.toUpperCase)) fail(BadRequest, "sortField must be one of " + Asset.SortFields.keys.mkString(", "))
     if (!Seq("and", "or").contains(operation.toLowerCase)) fail(BadRequest, "operation must be and or or")
     AssetQuery(param("tag"), param("type").map(_.toUpperCase),
@@ -136,8 +136,7 @@ class ProvisionAction(tag: String, spec: SecuritySpec, handler: SecureController
     val profile = required("profile")
     if (!util.Provisioner.profiles.contains(profile)) fail(NotFound, s"No profile $profile")
     if (asset.status != Status.Unallocated.toString) fail(Conflict, s"Asset $tag is ${asset.status}, not Unallocated")
-    val (code, output) = util.Provisioner.run(tag, profile)
-    if (code != 0) fail(InternalServerError, output)
+    val output = succeeded(util.Provisioner.run(tag, profile))
     val changed = Asset.update(asset.copy(status = Status.Provisioning.toString))
     AssetLog.create(asset, user, "Informational", s"Provisioned with $profile: $output")
     ResponseData(Ok, changed.toJson, attachment = Some(changed))
@@ -149,9 +148,7 @@ abstract class IpmiAction(tag: String, spec: SecuritySpec, handler: SecureContro
   def ipmi(command: String): (Asset, String) = {
     val asset = findAsset(tag)
     val info = IpmiInfo.find(asset.id).getOrElse(fail(Conflict, s"Asset $tag has no IPMI details"))
-    val (code, output) = util.PowerManagement.run(info, command)
-    if (code != 0) fail(InternalServerError, output)
-    (asset, output)
+    (asset, succeeded(util.PowerManagement.run(info, command)))
   }
 }
 
