@@ -15,7 +15,6 @@ object Routes extends play.core.Router.Routes {
     (Route(verb, PathPattern(if (parts.isEmpty) Seq(StaticPart("/")) else parts)), (p: RouteParams) => params.withValue(p)(handler))
   }
 
-  /** The parameters of the route being matched. */
   private val params = new scala.util.DynamicVariable[RouteParams](null)
   private def path(name: String) = params.value.fromPath[String](name)
   private def query[T: QueryStringBindable](name: String, default: T) = params.value.fromQuery[T](name, Some(default))

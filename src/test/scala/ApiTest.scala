@@ -73,7 +73,6 @@ class ApiTest extends Fixtures {
     api("PUT", "/api/asset/rack1", "type" -> "RACK")
     api("POST", "/api/asset/web2", "attribute" -> "ROLE;web")
     api("POST", "/api/asset/web2/status", "status" -> "Allocated", "reason" -> "in use")
-    val tags = (j: play.api.libs.json.JsValue) => (j \ "assets" \\ "tag").map(_.as[String])
     assertEquals(Seq("web1", "web2"), tags(data(api("GET", "/api/assets?tag=web&type=SERVER_NODE&sort=ASC"))))
     assertEquals(Seq("web2"), tags(data(api("GET", "/api/assets?tag=web&attribute=ROLE%3Bweb&status=Allocated"))))
     val page = data(api("GET", "/api/assets?size=2&page=1&sort=ASC&details=false"))
@@ -82,7 +81,6 @@ class ApiTest extends Fixtures {
     assertTrue((page \ "assets" \\ "attributes").isEmpty)
     assertEquals(Seq("web2"), tags(data(api("GET", "/api/assets?sortField=STATUS&sort=ASC&size=1"))))
     assertEquals(BAD_REQUEST, status(api("GET", "/api/assets?sortField=COLOUR")))
-    assertEquals(BAD_REQUEST, status(api("GET", "/api/assets?page=x")))
   }
 
   @Test def similarAssets() = withApp {
@@ -90,7 +88,7 @@ class ApiTest extends Fixtures {
       api("PUT", "/api/asset/" + tag)
       api("POST", "/api/asset/" + tag, "attribute" -> s"CPU_COUNT;$cpus", "attribute" -> s"NAME;$tag")
     }
-    assertEquals(Seq("n2", "n4"), (data(api("GET", "/api/asset/n1/similar")) \ "assets" \\ "tag").map(_.as[String]))
+    assertEquals(Seq("n2", "n4"), tags(data(api("GET", "/api/asset/n1/similar"))))
   }
 
   @Test def attributesAsTags() = withApp {

@@ -25,5 +25,7 @@ trait Fixtures {
   /** An /api call with basic auth; the form goes in the body. */
   def api(verb: String, path: String, form: (String, String)*): Future[Result] = send(basicAuth(verb, path), form: _*)
   def data(res: Future[Result]): JsValue = contentAsJson(res) \ "data"
+  def tags(j: JsValue) = (j \ "assets" \\ "tag").map(_.as[String])
+  def messages(j: JsValue) = (j \ "logs" \\ "message").map(_.as[String])
   def text(res: Future[Result], field: String): String = (data(res) \ field).as[String]
 }

@@ -4,9 +4,6 @@ import play.api.libs.json.JsValue
 import play.api.test.Helpers._
 
 class OperationsTest extends Fixtures {
-  def tags(j: JsValue) = (j \ "assets" \\ "tag").map(_.as[String])
-  def messages(j: JsValue) = (j \ "logs" \\ "message").map(_.as[String])
-
   @Test def logs() = withApp {
     api("PUT", "/api/asset/l1")
     api("PUT", "/api/asset/l2")

@@ -14,7 +14,6 @@ object Api extends SecureApiController {
   private val spec = SecuritySpec(true)
   private val open = SecuritySpec(false)
 
-  /** An action whose whole work is the given block. */
   private def action(s: SecuritySpec)(block: SecureAction => Request[AnyContent] => ResponseData): Action[AnyContent] =
     new SecureAction(s, this) { def execute(implicit req: Request[AnyContent]) = block(this)(req) }
 

@@ -15,7 +15,6 @@ object CookieApi extends SecureWebController {
   def getAllLogData(page: Int, size: Int, sort: String, filter: String) = new logs.FindAction(None, page, size, sort, filter, spec, this)
   def provisionAsset(tag: String) = new asset.ProvisionAction(tag, spec, this)
   def realDeleteAsset(tag: String) = new asset.DeleteAction(tag, true, spec, this)
-  /** Status Cancelled, with the required `reason` logged. */
   def cancelAsset(tag: String): Action[AnyContent] = new asset.UpdateStatusAction(tag, spec, this) {
     override def status(implicit req: Request[AnyContent]) = Some(models.Status.Cancelled.toString)
   }

@@ -19,7 +19,7 @@ object routes {
   }
 
   object HelpPage {
-    def index(t: String = controllers.Help.Default) = Call("GET", "/help?t=" + java.net.URLEncoder.encode(t, "UTF-8"))
+    def index() = Call("GET", "/help")
   }
 
   object javascript {

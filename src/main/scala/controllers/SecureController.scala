@@ -10,7 +10,6 @@ trait SecureController extends Controller {
   def authenticate(request: Request[AnyContent]): Option[User]
   def onUnauthorized(request: Request[AnyContent]): Result
 
-  /** The user of the request being served. */
   def getUser: Option[User] = user.get
   def setUser(u: Option[User]) = user.set(u)
 

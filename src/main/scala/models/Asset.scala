@@ -23,7 +23,6 @@ case class AssetQuery(tag: Option[String] = None, assetType: Option[String] = No
                       state: Option[String] = None, attributes: Seq[(String, String)] = Nil, or: Boolean = false,
                       page: Int = 0, size: Int = 50, sortField: String = "TAG", desc: Boolean = false, except: Long = 0)
 
-/** One page of a search's assets, and how many match in all. */
 case class AssetPage(assets: Seq[Asset], page: Int, size: Int, total: Long)
 
 object Asset {

@@ -1,6 +1,5 @@
 package models
 
-/** The fixed list of asset statuses. */
 object Status extends Enumeration {
   val New, Incomplete, Unallocated, Allocated, Cancelled, Maintenance, Decommissioned, Provisioning = Value
 

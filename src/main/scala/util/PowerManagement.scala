@@ -3,7 +3,7 @@ package util
 import models.IpmiInfo
 import play.api.Play.current
 
-/** Runs `powermanagement.command` (ipmitool's arguments) against an asset's management controller. */
+/** Runs `powermanagement.command`, which takes ipmitool's arguments. */
 object PowerManagement {
   val Actions = Map("powerOff" -> "chassis power off", "powerOn" -> "chassis power on", "powerSoft" -> "chassis power soft",
     "rebootHard" -> "chassis power cycle", "identify" -> "chassis identify")

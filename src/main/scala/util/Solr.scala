@@ -38,7 +38,6 @@ object Solr {
     index(AssetLog.find(assetId, Nil, 0, Int.MaxValue, desc = false)._1)
   }
 
-  /** A page of the logs that match the query, sorted by "created" or "tag", and how many match. */
   def search(query: String, page: Int, size: Int, sortField: String, desc: Boolean): (Seq[AssetLog], Long) = {
     val searcher = new IndexSearcher(DirectoryReader.open(writer))
     val q = if (query.trim == "*") new MatchAllDocsQuery else new QueryParser("message", analyzer).parse(query)

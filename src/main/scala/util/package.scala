@@ -1,7 +1,7 @@
 import scala.sys.process.{Process, ProcessLogger}
 
 package object util {
-  /** Runs a command and answers its exit code and its output, standard error included. */
+  /** The exit code and output, standard error included, of a command. */
   def runCommand(command: Seq[String]): (Int, String) = {
     val out = new StringBuilder
     val code = try Process(command).!(ProcessLogger(line => out.append(line).append('\n'))) catch {

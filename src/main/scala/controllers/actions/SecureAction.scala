@@ -49,7 +49,6 @@ abstract class SecureAction(spec: SecuritySpec, handler: SecureController) exten
     case _ => fail(BadRequest, "attribute must be name;value")
   })
 
-  /** Ends the action with an error answer. */
   def fail(status: Status, message: String): Nothing = throw SecureAction.Failure(ApiResponse.error(status, message))
 
   def checkPaging(page: Int, size: Int) = if (page < 0 || size < 1) fail(BadRequest, "page and size must be positive")

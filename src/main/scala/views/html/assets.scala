@@ -7,7 +7,7 @@ import play.twirl.api.Html
 import play.twirl.api.HtmlFormat.escape
 
 object index {
-  private def select(name: String, options: Seq[String]) = options.map(o => s"<option>${escape(o)}</option>").mkString(s"""<select name="$name"><option value=""></option>""", "", "</select>")
+  private def select(name: String, values: Seq[String]) = asset.options(name, "" +: values)
 
   def apply()(implicit req: RequestHeader): Html = layout("Assets")(Html(s"""
 <form method="get" action="${Resources.find()}">
@@ -20,9 +20,8 @@ object index {
 }
 
 object assets {
-  /** A link to the same list at another page. */
-  private def pageLink(n: Int, text: String)(implicit req: RequestHeader) = s"""<a href="${escape(req.path + (req.queryString + ("page" -> Seq(n.toString)))
-    .flatMap { case (k, vs) => vs.map(v => java.net.URLEncoder.encode(k, "UTF-8") + "=" + java.net.URLEncoder.encode(v, "UTF-8")) }.mkString("?", "&", ""))}">$text</a>"""
+  private def pageLink(n: Int, text: String)(implicit req: RequestHeader) =
+    s"""<a href="${escape(req.path + "?page=" + n + req.rawQueryString.replaceAll("(^|&)page=[^&]*", "").replaceAll("^(?=[^&])", "&"))}">$text</a>"""
 
   def apply(found: AssetPage)(implicit req: RequestHeader): Html = layout("Assets")(Html(s"""<table>
 <tr><th>Tag</th><th>Type</th><th>Status</th><th>State</th></tr>
@@ -49,7 +48,7 @@ object asset {
 
   private def form(call: String, fields: String, button: String) = s"""<form data-call="$call">$fields <button type="submit">$button</button></form>"""
 
-  private def options(name: String, values: Seq[String]) = values.map(v => s"<option>${escape(v)}</option>").mkString(s"""<select name="$name">""", "", "</select>")
+  def options(name: String, values: Seq[String]) = values.map(v => s"<option>${escape(v)}</option>").mkString(s"""<select name="$name">""", "", "</select>")
 
   def apply(a: Asset)(implicit req: RequestHeader): Html = layout("Asset " + a.tag)(Html(s"""<div id="asset" data-tag="${escape(a.tag)}">
 ${rows(Seq("Type" -> a.assetType, "Status" -> a.status, "State" -> a.state.getOrElse(""), "Created" -> a.created.toString, "Updated" -> a.updated.fold("")(_.toString)))}

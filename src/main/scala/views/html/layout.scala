@@ -36,9 +36,8 @@ object login {
 }
 
 object help {
-  def apply(topic: String, text: String)(implicit req: RequestHeader): Html = layout("Help: " + topic)(Html(s"""<p>${escape(text)}</p>
-<p>${controllers.Help.topics.keys.toSeq.sorted.map(t => s"""<a href="${app.routes.HelpPage.index(t)}">${escape(t)}</a>""").mkString(" ")}
-<a href="${app.routes.Resources.index()}">Home</a></p>"""))
+  def apply(topic: String, text: String)(implicit req: RequestHeader): Html =
+    layout("Help: " + topic)(Html(s"""<p>${escape(text)}</p><p><a href="${app.routes.Resources.index()}">Home</a></p>"""))
 }
 
 object error {

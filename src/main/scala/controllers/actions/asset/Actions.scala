@@ -86,7 +86,6 @@ class FindSimilarAction(tag: String, page: Int, size: Int, sort: String, spec: S
 class UpdateStatusAction(tag: String, spec: SecuritySpec, handler: SecureController) extends SecureAction(spec, handler) {
   def status(implicit req: Request[AnyContent]): Option[String] = param("status")
 
-  /** Refuses a change that the action's rules forbid. */
   def check(asset: Asset, status: Option[Status.Value]) {}
 
   def execute(implicit req: Request[AnyContent]) = {
