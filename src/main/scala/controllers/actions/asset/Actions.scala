@@ -75,6 +75,7 @@ class FindAction(page: Int, size: Int, sort: String, sortField: String, details:
 class FindSimilarAction(tag: String, page: Int, size: Int, sort: String, spec: SecuritySpec, handler: SecureController)
     extends FindAction(page, size, sort, "TAG", "false", "and", spec, handler) {
   override def query(implicit req: Request[AnyContent]) = {
+    checkPaging(page, size)
     val asset = findAsset(tag)
     val names = current.configuration.getStringSeq("similar.attributes").getOrElse(Nil)
     AssetQuery(assetType = Some(asset.assetType), attributes = asset.attributes.filterKeys(names.contains).toSeq,
