@@ -44,8 +44,7 @@ object IpAddress {
   def allocate(assetId: Long, pool: AddressPool, count: Int): Seq[IpAddress] = DB.withConnection { implicit c =>
     val used = SQL("select address from ip_address").as(str("address").*).toSet
     val free = pool.candidates.filterNot(used).take(count).map(IpAddress(assetId, _, pool.gateway, pool.netmask, pool.name)).toList
-    if (free.size == count) free.foreach(save(_, None))
-    if (free.size == count) free else Nil
+    if (free.size < count) Nil else { free.foreach(save(_, None)); free }
   }
 
   /** Inserts the address, or updates the record of `old`. */

@@ -39,13 +39,15 @@ object Solr {
   }
 
   def search(query: String, page: Int, size: Int, sortField: String, desc: Boolean): (Seq[AssetLog], Long) = {
-    val searcher = new IndexSearcher(DirectoryReader.open(writer))
     val q = if (query.trim == "*") new MatchAllDocsQuery else new QueryParser("message", analyzer).parse(query)
+    val reader = DirectoryReader.open(writer)
+    val searcher = new IndexSearcher(reader)
     val kind = if (sortField == "tag") SortField.Type.STRING else SortField.Type.LONG
     val top = searcher.search(q, (page + 1) * size, new Sort(new SortField(sortField, kind, desc), SortField.FIELD_DOC))
     val logs = top.scoreDocs.drop(page * size).map(hit => searcher.doc(hit.doc)).map(d => AssetLog(d.getField("id").numericValue.longValue,
       d.get("asset").toLong, d.get("tag"), new java.util.Date(d.getField("created").numericValue.longValue), "text/plain",
-      d.get("source"), d.get("type"), d.get("message")))
+      d.get("source"), d.get("type"), d.get("message"))).toList
+    reader.close()
     (logs, top.totalHits.value)
   }
 }
