@@ -1,7 +1,7 @@
 package controllers.actions
 
 import controllers.{ApiResponse, ResponseData, SecureController, SecureWebController}
-import models.Asset
+import models.{Asset, AssetLog, Status => AssetStatus}
 import play.api.http.MimeTypes
 import play.api.mvc._
 import play.api.mvc.Results._
@@ -56,6 +56,10 @@ abstract class SecureAction(spec: SecuritySpec, handler: SecureController) exten
   def succeeded(result: (Int, String)): String = if (result._1 != 0) fail(InternalServerError, result._2) else result._2
 
   def findAsset(tag: String): Asset = Asset.findByTag(tag).getOrElse(fail(NotFound, s"No asset $tag"))
+
+  def findStatus(name: String): AssetStatus.Value = AssetStatus.find(name).getOrElse(fail(BadRequest, s"No status $name"))
+
+  def findLogType(name: String): String = AssetLog.Types.find(_.equalsIgnoreCase(name)).getOrElse(fail(BadRequest, s"No log type $name"))
 
   def sortDesc(sort: String): Boolean = sort.toUpperCase match {
     case "ASC" => false

@@ -55,7 +55,7 @@ class FindAction(page: Int, size: Int, sort: String, sortField: String, details:
     if (!Asset.SortFields.contains(sortField.toUpperCase)) fail(BadRequest, "sortField must be one of " + Asset.SortFields.keys.mkString(", "))
     if (!Seq("and", "or").contains(operation.toLowerCase)) fail(BadRequest, "operation must be and or or")
     AssetQuery(param("tag"), param("type").map(_.toUpperCase),
-      param("status").map(s => Status.find(s).getOrElse(fail(BadRequest, s"No status $s")).toString), param("state").map(_.toUpperCase),
+      param("status").map(findStatus(_).toString), param("state").map(_.toUpperCase),
       attributes, operation.equalsIgnoreCase("or"), page, size, sortField.toUpperCase, sortDesc(sort))
   }
 
@@ -91,7 +91,7 @@ class UpdateStatusAction(tag: String, spec: SecuritySpec, handler: SecureControl
 
   def execute(implicit req: Request[AnyContent]) = {
     val asset = findAsset(tag)
-    val newStatus = status.map(s => Status.find(s).getOrElse(fail(BadRequest, s"No status $s")))
+    val newStatus = status.map(findStatus)
     val newState = param("state").map(s => State.find(s.toUpperCase).getOrElse(fail(NotFound, s"No state $s")).name)
     val reason = required("reason")
     if (newStatus.isEmpty && newState.isEmpty) fail(BadRequest, "status or state is required")

@@ -11,7 +11,7 @@ import util.security.SecuritySpec
 /** One asset's logs, or with no tag all logs, by time; `filter` is the ;-separated log types to keep. */
 class FindAction(tag: Option[String], page: Int, size: Int, sort: String, filter: String, spec: SecuritySpec, handler: SecureController) extends SecureAction(spec, handler) {
   def execute(implicit req: Request[AnyContent]) = {
-    val types = filter.split(";").toSeq.filter(_.nonEmpty).map(t => AssetLog.Types.find(_.equalsIgnoreCase(t)).getOrElse(fail(BadRequest, s"No log type $t")))
+    val types = filter.split(";").toSeq.filter(_.nonEmpty).map(findLogType)
     checkPaging(page, size)
     FindAction.answer(page, size, AssetLog.find(tag.map(findAsset(_).id), types, page, size, sortDesc(sort)))
   }
@@ -25,8 +25,7 @@ object FindAction {
 class CreateAction(tag: String, spec: SecuritySpec, handler: SecureController) extends SecureAction(spec, handler) {
   def execute(implicit req: Request[AnyContent]) = {
     val asset = findAsset(tag)
-    val kind = param("type").getOrElse("Informational")
-    val t = AssetLog.Types.find(_.equalsIgnoreCase(kind)).getOrElse(fail(BadRequest, s"No log type $kind"))
+    val t = findLogType(param("type").getOrElse("Informational"))
     ResponseData(Created, AssetLog.create(asset, user, t, required("message")).toJson)
   }
 }

@@ -2,7 +2,7 @@ package controllers.actions.state
 
 import controllers.{ResponseData, SecureController}
 import controllers.actions.SecureAction
-import models.{Asset, State, Status}
+import models.{Asset, State}
 import play.api.libs.json.Json
 import play.api.mvc.{AnyContent, Request}
 import play.api.mvc.Results._
@@ -13,7 +13,7 @@ abstract class StateAction(spec: SecuritySpec, handler: SecureController) extend
 
   /** The state with the request's description and status, which must be a known one. */
   def edited(s: State)(implicit req: Request[AnyContent]) = s.copy(description = param("description").getOrElse(s.description),
-    status = param("status").map(v => Status.find(v).getOrElse(fail(BadRequest, s"No status $v")).toString).orElse(s.status))
+    status = param("status").map(findStatus(_).toString).orElse(s.status))
 }
 
 class GetAction(name: Option[String], spec: SecuritySpec, handler: SecureController) extends StateAction(spec, handler) {
