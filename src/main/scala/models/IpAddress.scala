@@ -41,8 +41,8 @@ object IpAddress {
   def findByPool(pool: String) = select("pool = {pool}", 'pool -> pool)
 
   /** Hands `count` free addresses of the pool to the asset, or none when fewer are free. */
-  def allocate(assetId: Long, pool: AddressPool, count: Int): Seq[IpAddress] = DB.withConnection { implicit c =>
-    val used = SQL("select address from ip_address").as(str("address").*).toSet
+  def allocate(assetId: Long, pool: AddressPool, count: Int): Seq[IpAddress] = {
+    val used = DB.withConnection { implicit c => SQL("select address from ip_address").as(str("address").*).toSet }
     val free = pool.candidates.filterNot(used).take(count).map(IpAddress(assetId, _, pool.gateway, pool.netmask, pool.name)).toList
     if (free.size < count) Nil else { free.foreach(save(_, None)); free }
   }

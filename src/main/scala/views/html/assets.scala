@@ -9,14 +9,17 @@ import play.twirl.api.HtmlFormat.escape
 object index {
   private def select(name: String, values: Seq[String]) = asset.options(name, "" +: values)
 
-  def apply()(implicit req: RequestHeader): Html = layout("Assets")(Html(s"""
+  def apply()(implicit req: RequestHeader): Html = {
+    val types = AssetType.findAll
+    layout("Assets")(Html(s"""
 <form method="get" action="${Resources.find()}">
-<label>Tag <input name="tag"></label> <label>Type ${select("type", AssetType.findAll.map(_.name))}</label>
+<label>Tag <input name="tag"></label> <label>Type ${select("type", types.map(_.name))}</label>
 <label>Status ${select("status", Status.values.toSeq.map(_.toString))}</label> <label>State ${select("state", State.findAll.map(_.name))}</label>
 <label>Attribute <input name="attribute" placeholder="name;value"></label>
 <select name="operation"><option value="and">AND</option><option value="or">OR</option></select> <button type="submit">Search</button></form>
-<p>Create: ${AssetType.findAll.map(t => s"""<a href="${Resources.displayCreateForm(t.name)}">${escape(t.label)}</a>""").mkString(" ")}</p>
+<p>Create: ${types.map(t => s"""<a href="${Resources.displayCreateForm(t.name)}">${escape(t.label)}</a>""").mkString(" ")}</p>
 <p><a href="${app.routes.HelpPage.index()}">Help</a> <a href="${CookieApi.getAllLogData()}">Logs</a> <a href="${controllers.routes.Application.logout()}">Sign out</a></p>"""))
+  }
 }
 
 object assets {

@@ -33,7 +33,7 @@ class UpdateAction(tag: String, spec: SecuritySpec, handler: SecureController) e
     val address = required("address")
     val old = param("old_address").map(a => IpAddress.findByAddress(a).filter(_.assetId == asset.id).getOrElse(fail(NotFound, s"$tag has no address $a")))
     val pool = param("pool").map(findPool)
-    if (IpAddress.findByAddress(address).exists(ip => !old.exists(_.address == address))) fail(Conflict, s"$address is in use")
+    if (IpAddress.findByAddress(address).exists(_ => !old.exists(_.address == address))) fail(Conflict, s"$address is in use")
     val ip = IpAddress(asset.id, address, param("gateway").orElse(old.map(_.gateway)).orElse(pool.map(_.gateway)).getOrElse(""),
       param("netmask").orElse(old.map(_.netmask)).orElse(pool.map(_.netmask)).getOrElse(""), pool.map(_.name).orElse(old.map(_.pool)).getOrElse(""))
     IpAddress.save(ip, old.map(_.address))

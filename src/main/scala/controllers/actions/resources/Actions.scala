@@ -39,5 +39,6 @@ case class IntakeStage2Action(id: Long, spec: SecuritySpec, handler: SecureContr
     ResponseData(Ok, changed.toDetailedJson, attachment = Some(changed))
   }
 
-  override def handleWebSuccess(rd: ResponseData)(implicit req: Request[AnyContent]) = Some(Redirect(app.routes.CookieApi.getAsset(intakeAsset.tag)))
+  override def handleWebSuccess(rd: ResponseData)(implicit req: Request[AnyContent]) =
+    rd.attachment.collect { case a: Asset => Redirect(app.routes.CookieApi.getAsset(a.tag)) }
 }
